@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API.
+package org.bukkit;
+
+public interface World {
+	void setStorm(boolean storm);
+
+	void setThundering(boolean thundering);
+}
