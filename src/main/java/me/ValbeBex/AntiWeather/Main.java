@@ -42,7 +42,7 @@ public class Main extends JavaPlugin {
 		// Weather is only applied to the first loaded world, matching the fixed "world" config
 		// path.
 		World world = Bukkit.getWorlds().get(0);
-		if (label.equalsIgnoreCase("weather")) {
+		if (cmd.getName().equalsIgnoreCase("weather")) {
 			if (args.length > 0) {
 				if (args[0].equalsIgnoreCase("clear")) {
 					// If the flag is already true, the command clears the weather instead of

@@ -41,6 +41,15 @@ class MainTest {
 	}
 
 	@Test
+	void antiweatherIsTheSameCommand() throws Exception {
+		Server server = new Server(root, messages::add);
+		server.dispatch("/antiweather rain");
+		assertTrue(server.storm);
+		server.dispatch("/antiweather");
+		assertEquals(5, messages.size());
+	}
+
+	@Test
 	void aPendingPermitLetsOneChangeThroughAfterARestart() throws Exception {
 		Server server = new Server(root, messages::add);
 		server.plugin.getConfig().set("Weather.World.world.Rain", true);
