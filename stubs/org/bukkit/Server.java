@@ -80,7 +80,6 @@ public class Server implements PluginManager, World {
 		this.thundering = thundering;
 	}
 
-	// "cycle" stands for the game's weather timer.
 	public static void main(String[] args) throws Exception {
 		Server server = new Server(Path.of(""), System.out::println);
 		Scanner in = new Scanner(System.in);

@@ -89,14 +89,12 @@ public class Main extends JavaPlugin {
 								+ getConfig().getString("Weather.World.world.Rain"));
 					} else {
 						getConfig().set("Weather.World.world.Rain", true);
+						saveConfig();
+						world.setStorm(true);
+						world.setThundering(false);
+						sender.sendMessage(ChatColor.BLUE + "Rain is turned: "
+								+ getConfig().getString("Weather.World.world.Rain"));
 					}
-					// This runs for both rain branches, so storm is turned on even when the flag
-					// was already true.
-					saveConfig();
-					world.setStorm(true);
-					world.setThundering(false);
-					sender.sendMessage(ChatColor.BLUE + "Rain is turned: "
-							+ getConfig().getString("Weather.World.world.Rain"));
 
 				}
 

@@ -41,12 +41,16 @@ class MainTest {
 	}
 
 	@Test
-	void antiweatherIsTheSameCommand() throws Exception {
+	void rainGivenWithItsPermitPendingTurnsClear() throws Exception {
 		Server server = new Server(root, messages::add);
 		server.dispatch("/antiweather rain");
 		assertTrue(server.storm);
+		// It rains already, so the permit stays pending until the next rain.
+		server.dispatch("/weather rain");
+		server.dispatch("/weather rain");
+		assertFalse(server.storm);
 		server.dispatch("/antiweather");
-		assertEquals(5, messages.size());
+		assertEquals(7, messages.size());
 	}
 
 	@Test
