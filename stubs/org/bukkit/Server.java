@@ -54,6 +54,11 @@ public class Server implements PluginManager, World {
 	}
 
 	@Override
+	public boolean hasStorm() {
+		return storm;
+	}
+
+	@Override
 	public void setStorm(boolean storm) {
 		if (storm == this.storm) {
 			return;

@@ -2,6 +2,8 @@
 package org.bukkit;
 
 public interface World {
+	boolean hasStorm();
+
 	void setStorm(boolean storm);
 
 	void setThundering(boolean thundering);

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: there are no defaults to copy here.
+// Stand-in for the Bukkit API.
 package org.bukkit.configuration.file;
 
 public class FileConfigurationOptions {

@@ -38,7 +38,7 @@ public class Main extends JavaPlugin {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player player = (Player) sender;
+		Player player = sender instanceof Player p ? p : null;
 		// Weather is only applied to the first loaded world, matching the fixed "world" config
 		// path.
 		World world = Bukkit.getWorlds().get(0);
@@ -54,7 +54,7 @@ public class Main extends JavaPlugin {
 						sender.sendMessage(ChatColor.GREEN + "Clear is turned: "
 								+ getConfig().getString("Weather.World.world.Clear"));
 					} else {
-						getConfig().set("Weather.World.world.Clear", true);
+						getConfig().set("Weather.World.world.Clear", world.hasStorm());
 						saveConfig();
 						sender.sendMessage(ChatColor.GREEN + "Clear is turned: "
 								+ getConfig().getString("Weather.World.world.Clear"));
@@ -71,10 +71,10 @@ public class Main extends JavaPlugin {
 						sender.sendMessage(ChatColor.YELLOW + "Thunder is turned: "
 								+ getConfig().getString("Weather.World.world.Thunder"));
 					} else {
-						getConfig().set("Weather.World.world.Thunder", true);
+						getConfig().set("Weather.World.world.Thunder", !world.hasStorm());
 						saveConfig();
-						// The flag is set and saved before the world changes, so the listener lets
-						// that change through and then consumes the flag.
+						// The flag is set, if the world is to change, and saved before it does, so
+						// the listener lets that change through and then consumes the flag.
 						world.setStorm(true);
 						world.setThundering(true);
 						sender.sendMessage(ChatColor.YELLOW + "Thunder is turned: "
@@ -88,7 +88,7 @@ public class Main extends JavaPlugin {
 						sender.sendMessage(ChatColor.BLUE + "Rain is turned: "
 								+ getConfig().getString("Weather.World.world.Rain"));
 					} else {
-						getConfig().set("Weather.World.world.Rain", true);
+						getConfig().set("Weather.World.world.Rain", !world.hasStorm());
 						saveConfig();
 						world.setStorm(true);
 						world.setThundering(false);
@@ -108,6 +108,6 @@ public class Main extends JavaPlugin {
 			}
 		}
 
-		return false;
+		return true;
 	}
 }

@@ -11,6 +11,7 @@ import java.util.List;
 import net.md_5.bungee.api.ChatColor;
 
 import org.bukkit.Server;
+import org.bukkit.command.Command;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -22,6 +23,8 @@ class MainTest {
 	@Test
 	void commandsSetTheWeatherThatTheWorldCannotChange() throws Exception {
 		Server server = new Server(root, messages::add);
+		// Clear while clear leaves no permit.
+		server.dispatch("/weather clear");
 		server.setStorm(true);
 		assertFalse(server.storm);
 
@@ -33,11 +36,12 @@ class MainTest {
 		server.dispatch("/weather snow");
 		assertFalse(server.storm);
 		assertFalse(server.thundering);
-		assertEquals(List.of(ChatColor.BLUE + "Rain is turned: false", ChatColor.YELLOW + "Thunder is turned: true",
-				ChatColor.GREEN + "Clear is turned: true"), messages);
+		assertEquals(List.of(ChatColor.GREEN + "Clear is turned: false", ChatColor.BLUE + "Rain is turned: false",
+				ChatColor.YELLOW + "Thunder is turned: false", ChatColor.GREEN + "Clear is turned: true"), messages);
 
-		server.dispatch("/weather");
-		assertEquals(ChatColor.RED + "/antiweather Thunder", messages.get(6));
+		// From the console:
+		server.plugin.onCommand(messages::add, new Command("weather"), "weather", new String[0]);
+		assertEquals(ChatColor.RED + "/antiweather Thunder", messages.get(7));
 	}
 
 	@Test
@@ -45,12 +49,12 @@ class MainTest {
 		Server server = new Server(root, messages::add);
 		server.dispatch("/antiweather rain");
 		assertTrue(server.storm);
-		// It rains already, so the permit stays pending until the next rain.
-		server.dispatch("/weather rain");
+		// As if left pending by an earlier run.
+		server.plugin.getConfig().set("Weather.World.world.Rain", true);
 		server.dispatch("/weather rain");
 		assertFalse(server.storm);
 		server.dispatch("/antiweather");
-		assertEquals(7, messages.size());
+		assertEquals(6, messages.size());
 	}
 
 	@Test
