@@ -63,7 +63,7 @@ public class Server implements PluginManager, World {
 		if (storm == this.storm) {
 			return;
 		}
-		WeatherChangeEvent event = new WeatherChangeEvent(this);
+		WeatherChangeEvent event = new WeatherChangeEvent();
 		try {
 			for (Listener listener : listeners) {
 				for (Method method : listener.getClass().getMethods()) {

@@ -1,6 +1,5 @@
 package me.ValbeBex.AntiWeather;
 
-import org.bukkit.World;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.weather.WeatherChangeEvent;
@@ -18,8 +17,6 @@ public class GhostListener implements Listener {
 	@EventHandler
 	public void onWeatherChange(WeatherChangeEvent event) {
 
-		@SuppressWarnings("unused")
-		World world = event.getWorld();
 		// The flags are checked in the order Clear, Rain, Thunder, and only the first true flag is
 		// used for each event. A missing key never matches, so the change is cancelled.
 		if ("true".equals(plugin.getConfig().getString("Weather.World.world.Clear"))) {
