@@ -7,7 +7,6 @@ import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -27,7 +26,6 @@ public class Main extends JavaPlugin {
 		pm.registerEvents(new GhostListener(this), this);
 		saveConfig();
 		FileConfiguration config = getConfig();
-		World world = Bukkit.getWorlds().get(0);
 		// With copyDefaults set, the next save writes any missing default keys into the config
 		// file.
 		config.options().copyDefaults(true);
@@ -38,7 +36,6 @@ public class Main extends JavaPlugin {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player player = sender instanceof Player p ? p : null;
 		// Weather is only applied to the first loaded world, matching the fixed "world" config
 		// path.
 		World world = Bukkit.getWorlds().get(0);
